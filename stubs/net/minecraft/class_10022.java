@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for ExperienceOrbEntityRenderState. */
+public class class_10022 {
+}

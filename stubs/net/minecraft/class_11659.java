@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for OrderedRenderCommandQueue. */
+public class class_11659 {
+}

@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for FogRenderer. */
+public class class_758 {
+}

@@ -18,7 +18,7 @@ public class class_276 {
 		field_1482 = width;
 		field_1481 = height;
 		GlStateManager._bindTexture(colorAttachment);
-		// GL_TEXTURE_2D, GL_RGBA8, GL_RGBA, GL_UNSIGNED_BYTE; GL_TEXTURE_MIN_FILTER = GL_LINEAR
+		// GL_TEXTURE_2D, GL_RGBA8, GL_RGBA, GL_UNSIGNED_BYTE; GL_TEXTURE_MIN_FILTER, GL_LINEAR
 		GL30.glTexImage2D(3553, 0, 32856, width, height, 0, 6408, 5121, 0);
 		GL30.glTexParameteri(3553, 10241, 9729);
 		// GL_FRAMEBUFFER, GL_COLOR_ATTACHMENT0

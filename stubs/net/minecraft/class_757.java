@@ -5,7 +5,7 @@ import com.mojang.blaze3d.platform.GlStateManager;
 import org.joml.Vector3f;
 import org.lwjgl.opengl.GL11;
 
-/** Stand-in for GameRenderer: the world is a colour telling the view direction, the GUI a white mark. */
+/** Stand-in for GameRenderer: the world is the view direction's colour, the GUI a white mark. */
 public class class_757 {
 	private final class_4184 field_18765 = new class_4184();
 	public float fov;

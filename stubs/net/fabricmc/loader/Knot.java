@@ -20,19 +20,24 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-/**
- * Stand-in for Fabric Loader, which starts the game: the Mixin library gets the mixin configs of each
- * fabric.mod.json on the classpath, transforms the game's classes as they load, and reads classes from here.
- */
+/** Stand-in for Fabric Loader: the Mixin library applies each fabric.mod.json's mixins as classes load. */
 public final class Knot extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
 	private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
 	private record Key(String name) implements IPropertyKey {
 	}
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws ClassNotFoundException {
 		load();
-		new class_310().method_1514();
+		List<Config> configs = new ArrayList<>(Mixins.getConfigs());
+		class_310 client = new class_310();
+		// Every mixin applies now, though the stand-in game uses few targets
+		for (Config config : configs) {
+			for (String target : config.getConfig().getTargets()) {
+				Class.forName(target);
+			}
+		}
+		client.method_1514();
 	}
 
 	public static void load() {

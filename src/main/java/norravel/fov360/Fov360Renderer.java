@@ -54,7 +54,7 @@ public final class Fov360Renderer {
         viewYaw = camera.method_19330();
         viewPitch = camera.method_19329();
         captureViewForward = new Vector3f(camera.method_19335());
-        // No entity outlines on the faces: their pass draws over the main framebuffer
+        // Entity outlines would be drawn over the main framebuffer
         WorldRendererAccessor worldRenderer = (WorldRendererAccessor) client.field_1769;
         class_276 outline = worldRenderer.panini$getEntityOutlineFramebuffer();
         worldRenderer.panini$setEntityOutlineFramebuffer(null);

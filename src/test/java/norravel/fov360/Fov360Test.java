@@ -14,7 +14,7 @@ import org.lwjgl.opengl.GL30;
 
 import norravel.fov360.mixin.CameraAccessor;
 
-/** The jobs in the stand-in game, whose classes load after the mixins: no signature here names one. */
+/** The jobs in the stand-in game. Its classes load after the mixins: no signature here names one. */
 class Fov360Test {
     @BeforeAll
     static void start() {
@@ -35,17 +35,17 @@ class Fov360Test {
     }
 
     // Where a particle's quad faces, half way from (1, 66, -2) to (3, 70, -4)
-    private static Vector3f particleFacing(boolean yOnly) {
+    private static Matrix4f particleFacing(boolean yOnly) {
         class_3940 particle = new class_3940(1, 66, -2);
         class_11944 quad = new class_11944();
         particle.setPos(3, 70, -4);
         particle.rotator = yOnly ? class_3940.class_8981.field_47458 : class_3940.class_8981.field_47457;
         particle.method_3074(quad, new class_4184(), 0.5F);
-        return quad.rotation.transform(new Vector3f(0, 0, -1));
+        return new Matrix4f().rotation(quad.rotation);
     }
 
-    private static void assertFacing(float x, float y, float z, Vector3f facing) {
-        assertEquals(0, facing.normalize().distance(new Vector3f(x, y, z).normalize()), 1e-4F);
+    private static void assertFacing(float x, float y, float z, Matrix4f pose) {
+        assertEquals(0, pose.transformDirection(new Vector3f(0, 0, -1)).distance(new Vector3f(x, y, z).normalize()), 1e-4F);
     }
 
     @Test
@@ -67,16 +67,16 @@ class Fov360Test {
         orb.method_23760().method_23761().translation(2, -1, 5);
         fire.method_23760().method_23761().translation(2, -1, 5);
         Fov360Renderer.capturing = true;
-        Vector3f particle = particleFacing(false);
-        Vector3f yOnlyParticle = particleFacing(true);
+        Matrix4f particle = particleFacing(false);
+        Matrix4f yOnlyParticle = particleFacing(true);
         new class_902().method_3966(new class_10022(), orb, new class_11659(), new class_12075());
         new class_898().method_72976(new class_10017(), new class_12075(), 2, -1, 5, fire);
         Fov360Renderer.capturing = false;
         // The eye is at (0.5, 65.62, 0.5)
         assertFacing(1.5F, 2.38F, -3.5F, particle);
-        assertFacing(2, -1, 5, orb.method_23760().method_23761().transformDirection(new Vector3f(0, 0, -1)));
+        assertFacing(2, -1, 5, orb.method_23760().method_23761());
         assertFacing(1.5F, 0, -3.5F, yOnlyParticle);
-        assertFacing(2, 0, 5, fire.method_23760().method_23761().transformDirection(new Vector3f(0, 0, -1)));
+        assertFacing(2, 0, 5, fire.method_23760().method_23761());
 
         class_12075 camera = new class_12075();
         camera.field_63081.rotationY(2);

@@ -2,7 +2,7 @@
 
 out vec2 uv;
 
-// One triangle covering the screen, from the vertex index alone
+// One triangle over the screen
 void main() {
     uv = vec2((gl_VertexID << 1) & 2, gl_VertexID & 2);
     gl_Position = vec4(uv * 2.0 - 1.0, 0.0, 1.0);

@@ -20,7 +20,7 @@ public abstract class GameRendererMixin {
 		if (Fov360Renderer.renderFaces((class_757) (Object) this, tickCounter)) ci.cancel();
 	}
 
-	@Inject(method = "method_3188", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_4184;method_19321(F)V", shift = At.Shift.AFTER))
+	@Inject(method = "method_3188", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_4184;method_19321", shift = At.Shift.AFTER))
 	private void panini$turnCameraToFace(CallbackInfo ci) {
 		Fov360Renderer.turnToFace(((class_757) (Object) this).method_19418());
 	}

@@ -34,10 +34,10 @@ public final class Fov360Program {
         GlStateManager._glUseProgram(this.program);
     }
 
-    // Draws a single triangle (GL_TRIANGLES) from an empty vertex array
+    // Draws a single triangle from an empty vertex array
     public void drawFullscreen() {
         GL30.glBindVertexArray(this.vao);
-        GL33.glDrawArrays(4, 0, 3);
+        GL33.glDrawArrays(GL33.GL_TRIANGLES, 0, 3);
         GL30.glBindVertexArray(0);
     }
 
@@ -78,15 +78,13 @@ public final class Fov360Program {
 
     private void compile() {
         RenderSystem.assertOnRenderThread();
-        // 35633 = GL_VERTEX_SHADER, 35632 = GL_FRAGMENT_SHADER
-        int vertex = compileStage(35633, read(VERTEX), "fov360.vsh");
-        int fragment = compileStage(35632, read(FRAGMENT), "fov360.fsh");
+        int vertex = compileStage(GL33.GL_VERTEX_SHADER, read(VERTEX), "fov360.vsh");
+        int fragment = compileStage(GL33.GL_FRAGMENT_SHADER, read(FRAGMENT), "fov360.fsh");
         int handle = GL33.glCreateProgram();
         GL33.glAttachShader(handle, vertex);
         GL33.glAttachShader(handle, fragment);
         GL33.glLinkProgram(handle);
-        // 35714 = GL_LINK_STATUS
-        if (GL33.glGetProgrami(handle, 35714) == 0) {
+        if (GL33.glGetProgrami(handle, GL33.GL_LINK_STATUS) == 0) {
             String log = GL33.glGetProgramInfoLog(handle, 32768);
             GL33.glDeleteProgram(handle);
             GL33.glDeleteShader(vertex);
@@ -107,8 +105,7 @@ public final class Fov360Program {
         int shader = GL33.glCreateShader(type);
         GL33.glShaderSource(shader, source);
         GL33.glCompileShader(shader);
-        // 35713 = GL_COMPILE_STATUS
-        if (GL33.glGetShaderi(shader, 35713) == 0) {
+        if (GL33.glGetShaderi(shader, GL33.GL_COMPILE_STATUS) == 0) {
             String log = GL33.glGetShaderInfoLog(shader, 32768);
             GL33.glDeleteShader(shader);
             throw new IllegalStateException("Failed to compile " + name + ": " + log);

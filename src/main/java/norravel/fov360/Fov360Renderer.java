@@ -12,6 +12,7 @@ import net.minecraft.class_9779;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
+import org.lwjgl.opengl.GL30;
 
 import norravel.fov360.mixin.CameraAccessor;
 import norravel.fov360.mixin.WorldRendererAccessor;
@@ -69,9 +70,9 @@ public final class Fov360Renderer {
         ((CameraAccessor) camera).panini$setRotation(viewYaw, viewPitch);
         // The GUI draws into its own framebuffer, cleared to transparent
         currentTarget = targets[6];
-        GlStateManager._glBindFramebuffer(36160, currentTarget.field_1476); // GL_FRAMEBUFFER
+        GlStateManager._glBindFramebuffer(GL30.GL_FRAMEBUFFER, currentTarget.field_1476);
         GlStateManager._clearColor(0, 0, 0, 0);
-        GlStateManager._clear(16384); // GL_COLOR_BUFFER_BIT
+        GlStateManager._clear(GL30.GL_COLOR_BUFFER_BIT);
         return true;
     }
 
@@ -91,15 +92,15 @@ public final class Fov360Renderer {
 
         currentTarget = null;
         class_276 main = class_310.method_1551().method_1522();
-        GlStateManager._glBindFramebuffer(36160, main.field_1476); // GL_FRAMEBUFFER
+        GlStateManager._glBindFramebuffer(GL30.GL_FRAMEBUFFER, main.field_1476);
         program.bind();
         for (int i = 0; i < 7; i++) {
-            GlStateManager._activeTexture(33984 + i); // GL_TEXTURE0 + i
+            GlStateManager._activeTexture(GL30.GL_TEXTURE0 + i);
             GlStateManager._bindTexture(targets[i].method_30277());
             program.setSamplerUnit(i < 6 ? "Face" + i : "Gui", i);
         }
 
-        GlStateManager._activeTexture(33984);
+        GlStateManager._activeTexture(GL30.GL_TEXTURE0);
         program.setVec4("View", splitGuiOnRight() ? 0.5F : 0.0F, (float) Math.toRadians(viewPitch), 0, 0);
         program.setMatrix("Projection", new Matrix4f().setPerspective((float) Math.PI / 2, (float) main.field_1482 / main.field_1481, 0.05F, 16.0F));
         program.drawFullscreen();

@@ -18,12 +18,10 @@ public class class_276 {
 		field_1482 = width;
 		field_1481 = height;
 		GlStateManager._bindTexture(colorAttachment);
-		// GL_TEXTURE_2D, GL_RGBA8, GL_RGBA, GL_UNSIGNED_BYTE; GL_TEXTURE_MIN_FILTER, GL_LINEAR
-		GL30.glTexImage2D(3553, 0, 32856, width, height, 0, 6408, 5121, 0);
-		GL30.glTexParameteri(3553, 10241, 9729);
-		// GL_FRAMEBUFFER, GL_COLOR_ATTACHMENT0
-		GlStateManager._glBindFramebuffer(36160, field_1476);
-		GL30.glFramebufferTexture2D(36160, 36064, 3553, colorAttachment, 0);
+		GL30.glTexImage2D(GL30.GL_TEXTURE_2D, 0, GL30.GL_RGBA8, width, height, 0, GL30.GL_RGBA, GL30.GL_UNSIGNED_BYTE, 0);
+		GL30.glTexParameteri(GL30.GL_TEXTURE_2D, GL30.GL_TEXTURE_MIN_FILTER, GL30.GL_LINEAR);
+		GlStateManager._glBindFramebuffer(GL30.GL_FRAMEBUFFER, field_1476);
+		GL30.glFramebufferTexture2D(GL30.GL_FRAMEBUFFER, GL30.GL_COLOR_ATTACHMENT0, GL30.GL_TEXTURE_2D, colorAttachment, 0);
 	}
 
 	public int method_30277() {

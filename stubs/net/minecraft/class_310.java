@@ -36,10 +36,9 @@ public class class_310 {
 	public void method_1514() {
 		while (!GLFW.glfwWindowShouldClose(window.handle)) {
 			field_1773.method_3192(new class_9779());
-			// 36008 = GL_READ_FRAMEBUFFER, 16384 = GL_COLOR_BUFFER_BIT, 9728 = GL_NEAREST
-			GL30.glBindFramebuffer(36008, framebuffer.field_1476);
-			GL30.glBindFramebuffer(36009, 0);
-			GL30.glBlitFramebuffer(0, 0, 960, 480, 0, 0, 960, 480, 16384, 9728);
+			GL30.glBindFramebuffer(GL30.GL_READ_FRAMEBUFFER, framebuffer.field_1476);
+			GL30.glBindFramebuffer(GL30.GL_DRAW_FRAMEBUFFER, 0);
+			GL30.glBlitFramebuffer(0, 0, 960, 480, 0, 0, 960, 480, GL30.GL_COLOR_BUFFER_BIT, GL30.GL_NEAREST);
 			GLFW.glfwSwapBuffers(window.handle);
 			GLFW.glfwPollEvents();
 		}

@@ -3,7 +3,7 @@ package net.minecraft;
 import com.mojang.blaze3d.platform.GlStateManager;
 
 import org.joml.Vector3f;
-import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL30;
 
 /** Stand-in for GameRenderer: the world is the view direction's colour, the GUI a white mark. */
 public class class_757 {
@@ -31,12 +31,11 @@ public class class_757 {
 	}
 
 	private static void fill(class_276 target, int x, int y, int size, Vector3f color) {
-		// 36160 = GL_FRAMEBUFFER, 3089 = GL_SCISSOR_TEST, 16384 = GL_COLOR_BUFFER_BIT
-		GlStateManager._glBindFramebuffer(36160, target.field_1476);
-		GL11.glEnable(3089);
-		GL11.glScissor(x, y, size, size);
+		GlStateManager._glBindFramebuffer(GL30.GL_FRAMEBUFFER, target.field_1476);
+		GL30.glEnable(GL30.GL_SCISSOR_TEST);
+		GL30.glScissor(x, y, size, size);
 		GlStateManager._clearColor(color.x, color.y, color.z, 1);
-		GlStateManager._clear(16384);
-		GL11.glDisable(3089);
+		GlStateManager._clear(GL30.GL_COLOR_BUFFER_BIT);
+		GL30.glDisable(GL30.GL_SCISSOR_TEST);
 	}
 }

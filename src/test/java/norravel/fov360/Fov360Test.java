@@ -14,7 +14,7 @@ import org.lwjgl.opengl.GL30;
 
 import norravel.fov360.mixin.CameraAccessor;
 
-/** The jobs in the stand-in game. Its classes load after the mixins: no signature here names one. */
+/** The mod in the stand-in game. Its classes load after the mixins: no signature here names one. */
 class Fov360Test {
     @BeforeAll
     static void start() {
@@ -30,7 +30,7 @@ class Fov360Test {
     // The colour of the window at (x, y), in fractions of its 960 x 480
     private static void assertPixel(double x, double y, float... rgb) {
         float[] pixel = new float[3];
-        GL30.glReadPixels((int) (x * 960), (int) (y * 480), 1, 1, 6407, 5126, pixel); // GL_RGB, GL_FLOAT
+        GL30.glReadPixels((int) (x * 960), (int) (y * 480), 1, 1, GL30.GL_RGB, GL30.GL_FLOAT, pixel);
         assertArrayEquals(rgb, pixel, 0.01F);
     }
 

@@ -17,7 +17,7 @@ public class GlStateManager {
 	}
 
 	public static void _bindTexture(int texture) {
-		GL30.glBindTexture(3553, texture); // GL_TEXTURE_2D
+		GL30.glBindTexture(GL30.GL_TEXTURE_2D, texture);
 	}
 
 	public static void _clearColor(float red, float green, float blue, float alpha) {

@@ -9,7 +9,7 @@ in vec2 uv;
 out vec4 fragColor;
 
 // Where the faces look, pitch taken out: forward, right, back, left, up, down
-const vec3 F[6] = vec3[](vec3(0, 0, -1), vec3(1, 0, 0), vec3(0, 0, 1), vec3(-1, 0, 0), vec3(0, 1, 0), vec3(0, -1, 0));
+const vec3 Facing[6] = vec3[](vec3(0, 0, -1), vec3(1, 0, 0), vec3(0, 0, 1), vec3(-1, 0, 0), vec3(0, 1, 0), vec3(0, -1, 0));
 
 vec4 face(int i, vec2 st) {
     if (i == 0) return texture(Face0, st);
@@ -29,11 +29,11 @@ void main() {
 
     int best = 0;
     for (int i = 1; i < 6; i++) {
-        if (dot(d, F[i]) > dot(d, F[best])) best = i;
+        if (dot(d, Facing[i]) > dot(d, Facing[best])) best = i;
     }
 
-    vec3 up = best < 4 ? vec3(0, 1, 0) : vec3(0, 0, F[best].y);
-    vec4 clip = Projection * vec4(dot(d, cross(F[best], up)), dot(d, up), -dot(d, F[best]), 1.0);
+    vec3 up = best < 4 ? vec3(0, 1, 0) : vec3(0, 0, Facing[best].y);
+    vec4 clip = Projection * vec4(dot(d, cross(Facing[best], up)), dot(d, up), -dot(d, Facing[best]), 1.0);
     fragColor = vec4(face(best, clip.xy / clip.w * 0.5 + 0.5).rgb, 1.0);
 
     vec2 st = vec2((uv.x - View.x) * 2.0, uv.y);
